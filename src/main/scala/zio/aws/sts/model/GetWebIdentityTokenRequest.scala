@@ -47,7 +47,7 @@ object GetWebIdentityTokenRequest {
      */
     def asEditable: GetWebIdentityTokenRequest = GetWebIdentityTokenRequest(
       audience = audience,
-      durationSeconds = durationSeconds.map(value => value),
+      durationSeconds = durationSeconds,
       signingAlgorithm = signingAlgorithm,
       tags = tags.map(value => value.map(item => item.asEditable))
     )
